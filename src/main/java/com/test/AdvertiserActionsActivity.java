@@ -87,16 +87,16 @@ public class AdvertiserActionsActivity extends Activity implements AdvertiserLis
 				// Wraps the UTC date-time string in the "/Date(...)/" form that is passed on to
 				// trackPurchase.
 				String transactionTime =  "/Date(" + Utilities.getDateTimeUtcAsString() + ")/";
-				float costPerItem = stringToFloat(AdvertiserActionsActivity.this.costPerItem.getText().toString()).floatValue(); 
+				float costPerItem = stringToFloat(AdvertiserActionsActivity.this.costPerItem.getText().toString());
 				String locale = currencyLocale.getText().toString();
-				int quantity = stringToInteger(AdvertiserActionsActivity.this.quantity.getText().toString()).intValue();;
-				String productTitle = AdvertiserActionsActivity.this.productTitle.getText().toString();;
+				int quantity = stringToInteger(AdvertiserActionsActivity.this.quantity.getText().toString());
+				String productTitle = AdvertiserActionsActivity.this.productTitle.getText().toString();
 				
 				// template for purchase testing.
 				productId = "ls";
 				transactionId="123";
 				transactionTime="/Date(" + Utilities.getDateTimeUtcAsString() + ")/";
-				costPerItem= ((float)1.2);
+				costPerItem= 1.2f;
 				locale="BGN";
 				quantity=5;
 				productTitle="Long Sword";
@@ -185,7 +185,7 @@ public class AdvertiserActionsActivity extends Activity implements AdvertiserLis
 		}
 		catch(Exception ex)
 		{
-			com.nativex.common.Log.e("AdvertiserActionsActivity: Caught unexpected exception in stringToFloat()", ex);
+			Log.e("AdvertiserActionsActivity: Caught unexpected exception in stringToFloat()", ex);
 		}
 		
 		return fvalue;
@@ -205,7 +205,7 @@ public class AdvertiserActionsActivity extends Activity implements AdvertiserLis
 		}
 		catch(Exception ex)
 		{
-			com.nativex.common.Log.e("AdvertiserActionsActivity: Caught unexpected exception in stringToInteger()", ex);
+			Log.e("AdvertiserActionsActivity: Caught unexpected exception in stringToInteger()", ex);
 		}
 		
 		return integer;
